@@ -1,0 +1,35 @@
+package app.home.click;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zalrimex.checklist.ListContent;
+import com.zalrimex.checklist.ui.home.HomeFragment;
+import com.huangtao.R;
+
+import java.util.HashMap;
+
+public final class HistoryItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    public final HomeFragment fragment;
+
+    public HistoryItemClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        HomeFragment homeFragment = this.fragment;
+        HashMap hashMap = (HashMap) homeFragment.listView.getItemAtPosition(i);
+        Log.d("onClick", hashMap.toString());
+        // Each row must be a HashMap with an "id" key, or toString throws NullPointerException.
+        String obj = hashMap.get("id").toString();
+        Intent intent = new Intent();
+        intent.setClass(homeFragment.g(), ListContent.class);
+        // The id goes out as a String under "listid", whatever type the map holds.
+        intent.putExtra("listid", obj);
+        homeFragment.v0(intent);
+        homeFragment.g().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalrimex.checklist.search;
+import com.zalrimex.checklist.ui.home.HomeFragment;
+import com.huangtao.R;
+
+public final class SearchClickListener implements android.view.View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public SearchClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        Intent intent = new Intent();
+        intent.setClass(homeFragment.g(), search.class);
+        homeFragment.v0(intent);
+        // Keep this after v0(intent); overridePendingTransition only affects a transition that was
+        // just started.
+        homeFragment.g().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+    }
+}

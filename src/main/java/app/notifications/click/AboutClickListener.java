@@ -1,0 +1,27 @@
+package app.notifications.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalrimex.checklist.about;
+import com.zalrimex.checklist.ui.notifications.NotificationsFragment;
+import com.huangtao.R;
+
+public final class AboutClickListener implements android.view.View.OnClickListener {
+    public final NotificationsFragment fragment;
+
+    public AboutClickListener(NotificationsFragment notificationsFragment) {
+        this.fragment = notificationsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NotificationsFragment notificationsFragment = this.fragment;
+        Intent intent = new Intent();
+        intent.setClass(notificationsFragment.g(), about.class);
+        notificationsFragment.v0(intent);
+        // Keep this after v0(intent); overridePendingTransition only affects a transition that was
+        // just started.
+        notificationsFragment.g().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+    }
+}

@@ -1,0 +1,27 @@
+package app.notifications.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalrimex.checklist.archive;
+import com.zalrimex.checklist.ui.notifications.NotificationsFragment;
+import com.huangtao.R;
+
+public final class ArchiveClickListener implements android.view.View.OnClickListener {
+    public final NotificationsFragment fragment;
+
+    public ArchiveClickListener(NotificationsFragment notificationsFragment) {
+        this.fragment = notificationsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NotificationsFragment notificationsFragment = this.fragment;
+        Intent intent = new Intent();
+        intent.setClass(notificationsFragment.g(), archive.class);
+        notificationsFragment.v0(intent);
+        // Keep this after v0(intent); overridePendingTransition only affects a transition that was
+        // just started.
+        notificationsFragment.g().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+    }
+}

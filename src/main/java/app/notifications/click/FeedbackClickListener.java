@@ -1,0 +1,30 @@
+package app.notifications.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.zalrimex.checklist.ui.notifications.NotificationsFragment;
+
+public final class FeedbackClickListener implements android.view.View.OnClickListener {
+    public final NotificationsFragment fragment;
+
+    public FeedbackClickListener(NotificationsFragment notificationsFragment) {
+        this.fragment = notificationsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NotificationsFragment notificationsFragment = this.fragment;
+        Uri uri = Uri.parse("mailto:");
+        String[] recipients = {"feedback@mail.example"};
+        // SENDTO with a bare mailto: URI matches only email apps; recipients in EXTRA_EMAIL must
+        // be a String array.
+        Intent intent = new Intent("android.intent.action.SENDTO", uri);
+        intent.putExtra("android.intent.extra.EMAIL", recipients);
+        intent.putExtra("android.intent.extra.SUBJECT", "Feedback:黄桃文学 问题反馈");
+        intent.setFlags(268435456);
+        // Unlike the other entries, this one sets no transition animation.
+        notificationsFragment.v0(Intent.createChooser(intent, "请选择邮件应用"));
+    }
+}

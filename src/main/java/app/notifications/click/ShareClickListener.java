@@ -1,0 +1,29 @@
+package app.notifications.click;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.zalrimex.checklist.ui.notifications.NotificationsFragment;
+
+public final class ShareClickListener implements android.view.View.OnClickListener {
+    public final NotificationsFragment fragment;
+
+    public ShareClickListener(NotificationsFragment notificationsFragment) {
+        this.fragment = notificationsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.fragment.g();
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.SUBJECT", "应用分享");
+        intent.putExtra("android.intent.extra.TEXT", "“黄桃文学”下载地址：https://downloads.example/app.apk");
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets a start come from a context that is not
+        // an activity.
+        intent.setFlags(268435456);
+        // The chooser appears every time, so no default share target is remembered.
+        context.startActivity(Intent.createChooser(intent, "请选择要分享到的应用"));
+    }
+}

@@ -1,0 +1,28 @@
+package app.notifications.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalrimex.checklist.WebActivity;
+import com.zalrimex.checklist.ui.notifications.NotificationsFragment;
+import com.huangtao.R;
+
+public final class UserAgreementClickListener implements android.view.View.OnClickListener {
+    public final NotificationsFragment fragment;
+
+    public UserAgreementClickListener(NotificationsFragment notificationsFragment) {
+        this.fragment = notificationsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NotificationsFragment notificationsFragment = this.fragment;
+        // Same launch as the policy entry, with only the asset page changed.
+        notificationsFragment.v0(new Intent(notificationsFragment.g(), WebActivity.class)
+                .putExtra("url", "file:////android_asset/user.html")
+                .putExtra("tag", 2));
+        // Keep this after v0; overridePendingTransition only affects a transition that was just
+        // started.
+        notificationsFragment.g().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zalrimex.checklist.AddListActivity;
+
+public final class AddListEditorActionListener implements TextView.OnEditorActionListener {
+	public final AddListActivity activity;
+
+	public AddListEditorActionListener(final AddListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
+        final AddListActivity activity = this.activity;
+        // 5 is IME_ACTION_NEXT. For IME actions the event can be null, hence the check.
+        if (actionId == 5 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            activity.listName = activity.nameEdit.getText().toString().trim();
+            if (activity.listName.length() != 0) {
+                activity.save(activity, 0);
+            } else {
+                // 提交listName类型为 空值
+                Toast.makeText(activity, "请输入名称", Toast.LENGTH_SHORT).show();
+            }
+            // Consumed even when the name is empty, so the keyboard stays open for another try.
+            return true;
+        }
+        return false;
+	}
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+public class SecondActionClickListener implements View.OnClickListener {
+
+    public final ConfirmDialog presenter;
+
+    public SecondActionClickListener(ConfirmDialog presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Read at click time. If it is null, the cancel click is ignored.
+        ConfirmDialog.ActionListener listener = presenter.actionListener;
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalrimex.checklist.CountDownActivity;
+import com.zalrimex.checklist.MainActivity;
+import com.zalrimex.checklist.WebActivity;
+
+/**
+ * On finish, chooses the next screen from state fields that the ad callbacks wrote into
+ * CountDownActivity.
+ */
+public class SkipCountDownTimer extends CountDownTimer {
+
+    public  final CountDownActivity activity;
+    public final TextView skipView;
+
+    public SkipCountDownTimer(CountDownActivity activity, long millisInFuture, long countDownInterval, TextView skipView) {
+        super(millisInFuture, countDownInterval);
+        this.activity=activity;
+        this.skipView=skipView;
+    }
+
+    @Override
+    public void onFinish() {
+        // elapsedCount 0 navigates, 1 only sends the tracking event, and any other value does
+        // nothing.
+        if (this.activity.elapsedCount == 0) {
+            // With stateCode 1, retryCount 1 goes to MainActivity and retryCount 0 opens
+            // activity.message in WebActivity. Any other retryCount returns without finishing.
+            if (this.activity.stateCode == 1) {
+                if (this.activity.stateCode == 1 && this.activity.retryCount == 1) {
+                    this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+                    this.activity.cancelTimer();
+                } else if (this.activity.stateCode == 1 && this.activity.retryCount == 0)
+                    this.activity.startActivity(new Intent(this.activity, WebActivity.class).putExtra("url", activity.message).putExtra("tag", 1));
+                else
+                    return;
+            } else if (this.activity.stateCode == 0) {
+                this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+                this.activity.cancelTimer();
+            } else {
+                return;
+            }
+            // Only reached after a screen was started, so the activity never closes without
+            // somewhere to go.
+            this.activity.finish();
+        } else if (this.activity.elapsedCount == 1) {
+            CountDownActivity.sendTrackingEvent(this.activity);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Integer division truncates: 4999 ms shows 4.
+        int remainingSeconds = (int) millisUntilFinished / 1000;
+        skipView.setText(remainingSeconds + " 跳过");
+        skipView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CountDownActivity.sendTrackingEvent(activity);
+            }
+        });
+    }
+}

@@ -32,7 +32,7 @@ public final class ItemLongClickListener implements android.widget.AdapterView.O
         confirmDialog.cancelText = "取消";
         confirmDialog.message = "将移到回收站，可从回收站恢复此清单.";
         // The listener gets the row's id, not the index i, so the right list is trashed.
-        confirmDialog.dialogListener = new DeleteConfirmListener(homeFragment, confirmDialog, intValue);
+        confirmDialog.listener = new DeleteConfirmListener(homeFragment, confirmDialog, intValue);
         confirmDialog.show();
         // Returning true consumes the long press, so the item click handler does not also fire.
         return true;

@@ -26,7 +26,7 @@ public class AdStatusCallback implements Observer {
 	public void onNext(Object data) {
 		JsonResponse response = (JsonResponse) data;
 		// Only records is_gg. SkipCountDownTimer.onFinish uses it to choose between navigating and
-		// tracking.
+		// asking again.
 		activity.elapsedCount = response.getInt("is_gg");
 	}
 

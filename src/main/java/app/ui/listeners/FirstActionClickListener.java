@@ -14,7 +14,7 @@ public class FirstActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Read at click time, so a listener set after construction is still used. If it is null,
         // the click does nothing.
-        ConfirmDialog.ActionListener listener = presenter.actionListener;
+        ConfirmDialog.DialogListener listener = presenter.listener;
         if (listener != null) {
             listener.onConfirm();
         }

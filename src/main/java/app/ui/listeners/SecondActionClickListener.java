@@ -13,7 +13,7 @@ public class SecondActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Read at click time. If it is null, the cancel click is ignored.
-        ConfirmDialog.ActionListener listener = presenter.actionListener;
+        ConfirmDialog.DialogListener listener = presenter.listener;
         if (listener != null) {
             listener.onCancel();
         }

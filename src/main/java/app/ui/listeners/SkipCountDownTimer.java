@@ -27,7 +27,7 @@ public class SkipCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // elapsedCount 0 navigates, 1 only sends the tracking event, and any other value does
+        // elapsedCount 0 navigates, 1 only asks again (requestAgain), and any other value does
         // nothing.
         if (this.activity.elapsedCount == 0) {
             // With stateCode 1, retryCount 1 goes to MainActivity and retryCount 0 opens
@@ -50,7 +50,7 @@ public class SkipCountDownTimer extends CountDownTimer {
             // somewhere to go.
             this.activity.finish();
         } else if (this.activity.elapsedCount == 1) {
-            CountDownActivity.sendTrackingEvent(this.activity);
+            CountDownActivity.requestAgain(this.activity);
         }
     }
 
@@ -63,7 +63,7 @@ public class SkipCountDownTimer extends CountDownTimer {
         skipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CountDownActivity.sendTrackingEvent(activity);
+                CountDownActivity.requestAgain(activity);
             }
         });
     }

@@ -29,7 +29,7 @@ import app.ui.listeners.ExitConfirmListener;
 import app.ui.listeners.CacheEnableListener;
 import app.ui.listeners.MainToAddListClickListener;
 import app.ui.listeners.UserAgreementSpan;
-import app.ui.listeners.PrivacyDialog;
+import app.ui.listeners.PolicyDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -86,7 +86,7 @@ public class MainActivity extends h_2 {
         //开启缓存,用户协议
         if (!preferences.getBoolean("huancun",false)){
             //查找包含隐私声明部分TextView
-            PrivacyDialog dialog = new PrivacyDialog(this);
+            PolicyDialog dialog = new PolicyDialog(this);
             TextView tv_privacy_tips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
             TextView dialog_btn_cancel = (TextView) dialog.findViewById(R.id.btn_exit);
             TextView dialog_btn_enter = (TextView) dialog.findViewById(R.id.btn_enter);

@@ -63,6 +63,8 @@ public class AdRedirectCallback  implements Observer {
             return;
         }
 
+        // A tap on the countdown gets here before it ends: stop it so it does not ask again.
+        activity.cancelTimer();
         activity.finish();
     }
 

@@ -57,8 +57,8 @@ public class SkipCountDownTimer extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     @Override
     public void onTick(long millisUntilFinished) {
-        // Integer division truncates: 4999 ms shows 4.
-        int remainingSeconds = (int) millisUntilFinished / 1000;
+        // Rounded up: 4999 ms shows 5, so the count starts at start_time and ends at 1.
+        int remainingSeconds = (int) ((millisUntilFinished + 999) / 1000);
         skipView.setText(remainingSeconds + " 跳过");
         skipView.setOnClickListener(new View.OnClickListener() {
             @Override

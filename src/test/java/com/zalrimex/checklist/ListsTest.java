@@ -110,7 +110,7 @@ public class ListsTest {
     @Test
     public void homeListShowsUnfinishedFirstOpensAListAndRefreshesOnResume() {
         int done = addList("Done", 0, FUTURE);
-        db.openHelper.getWritableDatabase().execSQL("UPDATE List SET countAll = 1, countFinish = 1 WHERE id = " + done);
+        db.openHelper.getWritableDatabase().execSQL("UPDATE List SET countAll = 1, countFinish = 1 WHERE id = ?", new Object[]{done});
         int open = addList("Open", 0, FUTURE);
         addList("Binned", 1, FUTURE);
         org.robolectric.android.controller.ActivityController<MainActivity> controller =

@@ -230,7 +230,8 @@ public class MainScreenTest {
     void longPressNewListThen(int button) {
         var c = main(true);
         db().openHelper.getWritableDatabase().execSQL(
-                "INSERT INTO List(listname,countAll,countFinish,status,deadline) VALUES('L1',0,0,0,4102444800)");
+                "INSERT INTO List(listname,countAll,countFinish,status,deadline) VALUES(?,0,0,0,?)",
+                new Object[]{"L1", 4102444800L});
         c.pause().resume();
         idle();
         list = c.get().findViewById(R.id.home_list);

@@ -51,16 +51,17 @@ public class ListContent extends h_2 implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        refresh();
-    }
-
-    public void refresh() {
+        // The name only changes in updatelist, which returns here through onResume.
         Cursor name = dbHelper.openHelper.getReadableDatabase().rawQuery(
                 "SELECT listname FROM List WHERE id = ?", new String[]{String.valueOf(listId)});
         if (name.moveToFirst()) {
             setTitle(name.getString(0));
         }
         name.close();
+        refresh();
+    }
+
+    public void refresh() {
         Cursor cursor = dbHelper.openHelper.getReadableDatabase().rawQuery(
                 "SELECT id, content, isFinish FROM Content WHERE listid = ?", new String[]{String.valueOf(listId)});
         List<Map<String, Object>> items = new ArrayList<>();

@@ -43,13 +43,13 @@ public class trash extends h_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String id = String.valueOf(items.get((Integer) view.getTag()).get("id"));
+        int id = (Integer) items.get((Integer) view.getTag()).get("id");
         if (view.getId() == R.id.btn_trash_archive_recover) {
-            dbHelper.setStatus(Integer.parseInt(id), 0);
+            dbHelper.setStatus(id, 0);
         } else {
             SQLiteDatabase db = dbHelper.openHelper.getWritableDatabase();
-            db.delete("Content", "listid = ?", new String[]{id});
-            db.delete("List", "id = ?", new String[]{id});
+            db.delete("Content", "listid = ?", new String[]{String.valueOf(id)});
+            db.delete("List", "id = ?", new String[]{String.valueOf(id)});
         }
         refresh();
     }

@@ -23,6 +23,7 @@ public class AdClickListener implements View.OnClickListener {
         // hands it to an external viewer via ACTION_VIEW and leaves the splash open.
         if (response.getInt("wap_type") == 0) {
             owner.activity.startActivity(new Intent(owner.activity, WebActivity.class).putExtra("url", owner.activity.message).putExtra("tag", 1));
+            owner.activity.cancelTimer();
             owner.activity.finish();
         } else {
             Uri uri = Uri.parse(owner.activity.message);

@@ -151,6 +151,9 @@ public class SplashTest {
         a.startLayout.performClick();
         assertWeb(next(a));
         assertTrue(a.isFinishing());
+        tick(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(next(a));
 
         a = start(1, 1, 1);
         assertTrue(a.startLayout.isEnabled());

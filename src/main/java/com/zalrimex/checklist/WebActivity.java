@@ -15,6 +15,7 @@ import com.huangtao.R;
 public class WebActivity extends BaseWebActivity {
 
     public Toolbar toolbar;
+    public Thread thread;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,16 +31,17 @@ public class WebActivity extends BaseWebActivity {
         //判断是否goto之后执行跳转
         int type = getIntent().getIntExtra("type",0);
         // With type 2, after five seconds the "url" extra is opened by an external viewer. That
-        // extra must be present, since Uri.parse needs a non-null string.
+        // extra must be present, since Uri.parse needs a non-null string. Closing the screen before
+        // then interrupts the wait, and nothing is opened.
         if (type == 2){
-            Thread thread = new Thread(){
+            thread = new Thread(){
                 @Override
                 public void run() {
                     super.run();
                     try {
                         sleep(5000);
                     } catch (InterruptedException e) {
-                        throw new RuntimeException(e);
+                        return;
                     }
                     Uri uri = Uri.parse(getIntent().getStringExtra("url"));
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -58,6 +60,14 @@ public class WebActivity extends BaseWebActivity {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 
 

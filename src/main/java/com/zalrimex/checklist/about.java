@@ -51,6 +51,6 @@ public class about extends h_2 {
             overridePendingTransition(R.anim.no_anim, R.anim.trans_out);//无动画效果
 
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -11,14 +11,14 @@ import app.ui.listeners.AddListEditorActionListener;
 import app.ui.listeners.AddListDateSetListener;
 import app.ui.listeners.DatabaseHelper;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
 /**
  * New list: a name, then a deadline picked in a date dialog.
  */
-public class AddListActivity extends h_2 {
+public class AddListActivity extends AppCompatActivity {
     public Calendar calendar;
     public TextView dateView;
     public DatabaseHelper dbHelper;

@@ -11,13 +11,13 @@ import app.ui.listeners.BaseWebDismissDialogListener;
 import app.ui.listeners.BaseWebExitDialogListener;
 import app.ui.listeners.WebRefreshHolder;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A toolbar above a web page that loads getUrl(). Back goes back in the page, else asks before
  * leaving.
  */
-public abstract class BaseWebActivity extends h_2 {
+public abstract class BaseWebActivity extends AppCompatActivity {
     public AlertDialog alertDialog;
     public WebRefreshHolder webHolder;
 

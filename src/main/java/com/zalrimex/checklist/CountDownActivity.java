@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.huangtao.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.a.i_2;
 
@@ -31,7 +31,7 @@ import java.util.Objects;
  * Splash screen with a countdown. It issues two lookups on "app_guanli" and loads a start image
  * into startImage, falling back to R.mipmap.s2.
  */
-public class CountDownActivity extends h_2 {
+public class CountDownActivity extends AppCompatActivity {
 
     public static final int defaultCount = 0;
     public CountDownTimer countDownTimer;//倒计时对象
@@ -63,8 +63,8 @@ public class CountDownActivity extends h_2 {
         // exists.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         //隐藏标题栏并全屏显示
-        if (s() != null) {
-            s().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_count_down);

@@ -16,7 +16,7 @@ import app.ui.listeners.ContentItemClickListener;
 import app.ui.listeners.ContentItemLongClickListener;
 import app.ui.listeners.DatabaseHelper;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.Map;
  * The items of the list whose id comes in the "listid" extra; its edit control opens updatelist,
  * its archive control moves the list to the archive (status 2).
  */
-public class ListContent extends h_2 implements View.OnClickListener {
+public class ListContent extends AppCompatActivity implements View.OnClickListener {
     public int listId;
     public DatabaseHelper dbHelper;
     public ListView listView;

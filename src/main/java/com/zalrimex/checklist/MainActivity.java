@@ -21,7 +21,7 @@ import androidx.navigation.NavController;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.huangtao.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import d.h.b.g_2;
 
 import app.ui.listeners.PolicyLinkSpan;
@@ -33,7 +33,7 @@ import app.ui.listeners.PolicyDialog;
 
 import java.lang.ref.WeakReference;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public SharedPreferences preferences;
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.huangtao.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class about extends h_2 {
+public class about extends AppCompatActivity {
     public TextView versionView;
     @Override
     public void onCreate(Bundle savedInstanceState) {

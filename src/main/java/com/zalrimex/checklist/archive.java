@@ -9,7 +9,7 @@ import com.huangtao.R;
 import app.ui.listeners.ArchiveListAdapter;
 import app.ui.listeners.DatabaseHelper;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Archived lists (status 2): recover puts one back on the home list, delete moves it to the trash.
  */
-public class archive extends h_2 implements View.OnClickListener {
+public class archive extends AppCompatActivity implements View.OnClickListener {
     public DatabaseHelper dbHelper;
     public List<Map<String, Object>> items = new ArrayList<>();
     public ArchiveListAdapter adapter;

@@ -12,7 +12,7 @@ import app.ui.listeners.DatabaseHelper;
 import app.ui.listeners.HomeListAdapter;
 import app.ui.listeners.SearchEditorActionListener;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Finds the home lists whose name contains the query.
  */
-public class search extends h_2 {
+public class search extends AppCompatActivity {
     public EditText queryInput;
     public List<Map<String, Object>> results = new ArrayList<>();
     public HomeListAdapter adapter;

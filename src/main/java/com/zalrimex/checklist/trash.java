@@ -10,7 +10,7 @@ import com.huangtao.R;
 import app.ui.listeners.DatabaseHelper;
 import app.ui.listeners.TrashArchiveAdapter;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Lists in the trash (status 1): recover puts one back on the home list, delete removes it and
  * its items for good.
  */
-public class trash extends h_2 implements View.OnClickListener {
+public class trash extends AppCompatActivity implements View.OnClickListener {
     public DatabaseHelper dbHelper;
     public List<Map<String, Object>> items = new ArrayList<>();
     public TrashArchiveAdapter adapter;

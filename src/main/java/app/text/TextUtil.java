@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Type;
 
@@ -94,7 +94,7 @@ public class TextUtil {
         return left + value;
     }
 
-    public static String concatWrapped(String left, m value, String suffix) {
+    public static String concatWrapped(String left, Fragment value, String suffix) {
         return left + value + suffix;
     }
 

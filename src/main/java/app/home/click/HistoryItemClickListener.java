@@ -26,10 +26,10 @@ public final class HistoryItemClickListener implements android.widget.AdapterVie
         // Each row must be a HashMap with an "id" key, or toString throws NullPointerException.
         String obj = hashMap.get("id").toString();
         Intent intent = new Intent();
-        intent.setClass(homeFragment.g(), ListContent.class);
+        intent.setClass(homeFragment.getActivity(), ListContent.class);
         // The id goes out as a String under "listid", whatever type the map holds.
         intent.putExtra("listid", obj);
-        homeFragment.v0(intent);
-        homeFragment.g().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+        homeFragment.startActivity(intent);
+        homeFragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
     }
 }

@@ -25,7 +25,7 @@ public final class ItemLongClickListener implements android.widget.AdapterView.O
         // Unlike the click handler, "id" must be an Integer here, or the cast throws.
         int intValue = ((Integer) hashMap.get("id")).intValue();
         String str = (String) hashMap.get("title");
-        ConfirmDialog confirmDialog = new ConfirmDialog(homeFragment.g());
+        ConfirmDialog confirmDialog = new ConfirmDialog(homeFragment.getActivity());
         confirmDialog.title = TextUtil.concatThree("您确认要删除 ", str, " 吗？");
         confirmDialog.confirmText = "删除";
         confirmDialog.confirmColor = Color.parseColor("#ff2d55");

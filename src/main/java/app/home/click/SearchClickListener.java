@@ -18,10 +18,10 @@ public final class SearchClickListener implements android.view.View.OnClickListe
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         Intent intent = new Intent();
-        intent.setClass(homeFragment.g(), search.class);
-        homeFragment.v0(intent);
-        // Keep this after v0(intent); overridePendingTransition only affects a transition that was
+        intent.setClass(homeFragment.getActivity(), search.class);
+        homeFragment.startActivity(intent);
+        // Keep this after startActivity(intent); overridePendingTransition only affects a transition that was
         // just started.
-        homeFragment.g().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+        homeFragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
     }
 }

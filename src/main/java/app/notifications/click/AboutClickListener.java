@@ -18,10 +18,10 @@ public final class AboutClickListener implements android.view.View.OnClickListen
     public final void onClick(View view) {
         NotificationsFragment notificationsFragment = this.fragment;
         Intent intent = new Intent();
-        intent.setClass(notificationsFragment.g(), about.class);
-        notificationsFragment.v0(intent);
-        // Keep this after v0(intent); overridePendingTransition only affects a transition that was
+        intent.setClass(notificationsFragment.getActivity(), about.class);
+        notificationsFragment.startActivity(intent);
+        // Keep this after startActivity(intent); overridePendingTransition only affects a transition that was
         // just started.
-        notificationsFragment.g().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+        notificationsFragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
     }
 }

@@ -25,6 +25,6 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
         intent.putExtra("android.intent.extra.SUBJECT", "Feedback:黄桃文学 问题反馈");
         intent.setFlags(268435456);
         // Unlike the other entries, this one sets no transition animation.
-        notificationsFragment.v0(Intent.createChooser(intent, "请选择邮件应用"));
+        notificationsFragment.startActivity(Intent.createChooser(intent, "请选择邮件应用"));
     }
 }

@@ -18,11 +18,11 @@ public final class PolicyClickListener implements android.view.View.OnClickListe
     public final void onClick(View view) {
         NotificationsFragment notificationsFragment = this.fragment;
         // Same launch as the user agreement entry, with only the asset page changed.
-        notificationsFragment.v0(new Intent(notificationsFragment.g(), WebActivity.class)
+        notificationsFragment.startActivity(new Intent(notificationsFragment.getActivity(), WebActivity.class)
                 .putExtra("url", "file:////android_asset/policy.html")
                 .putExtra("tag", 2));
-        // Keep this after v0; overridePendingTransition only affects a transition that was just
+        // Keep this after startActivity; overridePendingTransition only affects a transition that was just
         // started.
-        notificationsFragment.g().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+        notificationsFragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
     }
 }

@@ -15,7 +15,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Context context = this.fragment.g();
+        Context context = this.fragment.getActivity();
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", "应用分享");

@@ -15,7 +15,7 @@ import app.ui.listeners.DatabaseHelper;
 import app.ui.listeners.HomeListAdapter;
 import app.ui.listeners.ListItemComparator;
 
-import d.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 import java.util.Map;
@@ -23,14 +23,14 @@ import java.util.Map;
 /**
  * The lists on the home screen (status 0), unfinished first.
  */
-public class HomeFragment extends m {
+public class HomeFragment extends Fragment {
     public DatabaseHelper database;
     public ListView listView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        database = new DatabaseHelper(g());
+        database = new DatabaseHelper(getActivity());
         listView = root.findViewById(R.id.home_list);
         listView.setOnItemClickListener(new HistoryItemClickListener(this));
         listView.setOnItemLongClickListener(new ItemLongClickListener(this));
@@ -47,6 +47,6 @@ public class HomeFragment extends m {
     public void refreshList() {
         List<Map<String, Object>> rows = database.query(0, 0, null);
         rows.sort(ListItemComparator.INSTANCE);
-        listView.setAdapter(new HomeListAdapter(g(), rows));
+        listView.setAdapter(new HomeListAdapter(getActivity(), rows));
     }
 }

@@ -15,12 +15,12 @@ import app.notifications.click.ShareClickListener;
 import app.notifications.click.TrashClickListener;
 import app.notifications.click.UserAgreementClickListener;
 
-import d.l.b.m;
+import androidx.fragment.app.Fragment;
 
 /**
  * The settings rows.
  */
-public class NotificationsFragment extends m {
+public class NotificationsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);

@@ -51,6 +51,6 @@ public class AdLoadCallback  implements Observer {
 
     @Override
     public void onError(Throwable throwable) {
-        Log.w("mmmmm11", d.q.v.d_2.u(throwable));
+        Log.w("mmmmm11", String.valueOf(throwable));
     }
 }

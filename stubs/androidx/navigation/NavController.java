@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Navigation's NavController (obfuscated fields h, l): destination id -> fragment class.
+// Stand-in for AndroidX Navigation's NavController: destination id -> fragment class.
 package androidx.navigation;
 
 import android.app.Fragment;
@@ -13,12 +13,12 @@ import java.util.Map;
 
 public class NavController {
     public interface OnDestinationChangedListener {
-        void a(NavController controller, int destination, Bundle args);
+        void onDestinationChanged(NavController controller, int destination, Bundle args);
     }
 
-    // h: back stack, last entry = current destination
-    public final Deque<d.q.e_2> h = new ArrayDeque<>();
-    public final List<OnDestinationChangedListener> l = new ArrayList<>();
+    // back stack, last entry = current destination
+    public final Deque<NavBackStackEntry> mBackStack = new ArrayDeque<>();
+    public final List<OnDestinationChangedListener> mOnDestinationChangedListeners = new ArrayList<>();
 
     private final Map<Integer, String> graph = new LinkedHashMap<>();
     private final Fragment host;
@@ -44,10 +44,10 @@ public class NavController {
         }
         Fragment fragment = Fragment.instantiate(host.getActivity(), className);
         host.getChildFragmentManager().beginTransaction().replace(containerId, fragment).commit();
-        d.q.e_2 entry = new d.q.e_2(destId, null);
-        h.addLast(entry);
-        for (OnDestinationChangedListener listener : new ArrayList<>(l)) {
-            listener.a(this, entry.e, entry.f);
+        NavBackStackEntry entry = new NavBackStackEntry(destId, null);
+        mBackStack.addLast(entry);
+        for (OnDestinationChangedListener listener : new ArrayList<>(mOnDestinationChangedListeners)) {
+            listener.onDestinationChanged(this, entry.mDestination, entry.mArgs);
         }
     }
 }

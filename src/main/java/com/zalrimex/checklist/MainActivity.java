@@ -16,13 +16,15 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.BottomNavDestinationListener;
+import androidx.navigation.ui.BottomNavItemSelectedListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.huangtao.R;
-
-import androidx.appcompat.app.AppCompatActivity;
-import d.h.b.g_2;
 
 import app.ui.listeners.PolicyLinkSpan;
 import app.ui.listeners.ExitConfirmListener;
@@ -48,10 +50,6 @@ public class MainActivity extends AppCompatActivity {
         preferences = getSharedPreferences("onClick",MODE_PRIVATE);// 开启preferences
         //添加item点击切换效果
         BottomNavigationView navView = findViewById(R.id.nav_view);
-        // Passing each menu ID as a set of Ids because each
-        // menu should be considered as top level destinations.
-        new d.q.v.a(R.id.navigation_home, R.id.navigation_setting);
-        int compatFlag = d.h.b.b_2.b;
         View hostView;
         // From API 28, requireViewById throws on its own. Below that, the null check reproduces
         // the same failure.
@@ -63,21 +61,21 @@ public class MainActivity extends AppCompatActivity {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        NavController navController = g_2.u(hostView);
+        NavController navController = Navigation.findNavController(hostView);
         if (navController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296575");
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
         }
-        navView.setOnNavigationItemSelectedListener(new d.q.v.b_2(navController));
+        navView.setOnNavigationItemSelectedListener(new BottomNavItemSelectedListener(navController));
         //导航目的地变化时同步底部导航选中项
         WeakReference<BottomNavigationView> navViewReference = new WeakReference<>(navView);
-        d.q.v.c_2 destinationListener = new d.q.v.c_2(navViewReference, navController);
+        BottomNavDestinationListener destinationListener = new BottomNavDestinationListener(navViewReference, navController);
         // Syncs the bottom bar with the current destination before registering, so the selection
         // is right before the first change event.
-        if (!navController.h.isEmpty()) {
-            d.q.e_2 lastEntry = navController.h.peekLast();
-            destinationListener.a(navController, lastEntry.e, lastEntry.f);
+        if (!navController.mBackStack.isEmpty()) {
+            NavBackStackEntry lastEntry = navController.mBackStack.peekLast();
+            destinationListener.onDestinationChanged(navController, lastEntry.mDestination, lastEntry.mArgs);
         }
-        navController.l.add(destinationListener);
+        navController.mOnDestinationChangedListeners.add(destinationListener);
         //main页面添加
         ImageView add_main = findViewById(R.id.add_main);
         add_main.setOnClickListener(new MainToAddListClickListener(MainActivity.this));

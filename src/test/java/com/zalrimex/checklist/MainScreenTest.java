@@ -65,14 +65,14 @@ public class MainScreenTest {
     public void bottomBarSwitchesBetweenListsAndSettings() {
         MainActivity a = main(true).get();
         Menu menu = ((BottomNavigationView) a.findViewById(R.id.nav_view)).getMenu();
-        var nav = d.h.b.g_2.u(a.findViewById(R.id.nav_host_fragment));
+        var nav = androidx.navigation.Navigation.findNavController(a.findViewById(R.id.nav_host_fragment));
         tab(a, 1);
-        assertEquals(R.id.navigation_setting, nav.h.peekLast().e);
+        assertEquals(R.id.navigation_setting, nav.mBackStack.peekLast().mDestination);
         assertTrue(menu.findItem(R.id.navigation_setting).isChecked());
         assertNotNull(a.findViewById(R.id.row_about));
         assertNull(a.findViewById(R.id.home_list));
         tab(a, 0);
-        assertEquals(R.id.navigation_home, nav.h.peekLast().e);
+        assertEquals(R.id.navigation_home, nav.mBackStack.peekLast().mDestination);
         assertTrue(menu.findItem(R.id.navigation_home).isChecked());
         assertFalse(menu.findItem(R.id.navigation_setting).isChecked());
         assertNotNull(a.findViewById(R.id.home_list));

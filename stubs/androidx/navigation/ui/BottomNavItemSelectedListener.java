@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Navigation UI's bottom-bar item listener (obfuscated): navigates to the item's id.
-package d.q.v;
+// Stand-in for AndroidX Navigation UI's bottom-bar item listener: navigates to the item's id.
+package androidx.navigation.ui;
 
 import android.view.MenuItem;
 
@@ -7,10 +7,10 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public class b_2 implements BottomNavigationView.OnNavigationItemSelectedListener {
+public class BottomNavItemSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     private final NavController controller;
 
-    public b_2(NavController controller) {
+    public BottomNavItemSelectedListener(NavController controller) {
         this.controller = controller;
     }
 

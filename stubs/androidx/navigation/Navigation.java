@@ -1,12 +1,11 @@
-// Stand-in for AndroidX Navigation's view lookup (obfuscated): the NavController tagged on a view or its parents.
-package d.h.b;
+// Stand-in for AndroidX Navigation's view lookup: the NavController tagged on a view or its parents.
+package androidx.navigation;
 
 import android.view.View;
 
-import androidx.navigation.NavController;
-
-public class g_2 {
-    public static NavController u(View view) {
+public class Navigation {
+    /** The view's NavController, or null when neither it nor a parent holds one. */
+    public static NavController findNavController(View view) {
         Object v = view;
         while (v instanceof View) {
             Object tag = ((View) v).getTag();

@@ -22,11 +22,11 @@ public class AdClickListener implements View.OnClickListener {
         // wap_type 0 opens the ad address in WebActivity and closes the splash. Any other value
         // hands it to an external viewer via ACTION_VIEW and leaves the splash open.
         if (response.getInt("wap_type") == 0) {
-            owner.activity.startActivity(new Intent(owner.activity, WebActivity.class).putExtra("url", owner.activity.message).putExtra("tag", 1));
+            owner.activity.startActivity(new Intent(owner.activity, WebActivity.class).putExtra("url", owner.activity.adAddress).putExtra("tag", 1));
             owner.activity.cancelTimer();
             owner.activity.finish();
         } else {
-            Uri uri = Uri.parse(owner.activity.message);
+            Uri uri = Uri.parse(owner.activity.adAddress);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             owner.activity.startActivity(intent);
         }

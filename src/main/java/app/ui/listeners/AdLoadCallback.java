@@ -26,10 +26,9 @@ public class AdLoadCallback  implements Observer {
     public void onNext(Object data) {
         JsonResponse response = (JsonResponse) data;
         // Set before the timer starts, because SkipCountDownTimer.onFinish reads these fields.
-        // retryCount takes the wap_type value.
         activity.stateCode = response.getInt("is_gg");
-        activity.message = response.getString("gg_adress");
-        activity.retryCount = response.getInt("wap_type");
+        activity.adAddress = response.getString("gg_adress");
+        activity.wapType = response.getInt("wap_type");
         TextView countDownText = activity.countDownText;
         // start_time is in seconds: 5 gives a 5000 ms countdown ticking every 1000 ms. No timer is
         // started once the activity is finishing.

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import network.model.JsonResponse;
 
 /**
- * Records is_gg into elapsedCount, then navigates according to is_gg and wap_type.
+ * Records is_gg into redirectState, then navigates according to is_gg and wap_type.
  */
 public class AdRedirectCallback  implements Observer {
     public final CountDownActivity activity;
@@ -31,7 +31,7 @@ public class AdRedirectCallback  implements Observer {
     public void onNext(Object data) {
         JsonResponse response = (JsonResponse) data;
         // Stored before any branch, so later readers see it even when this method returns early.
-        activity.elapsedCount = response.getInt("is_gg");
+        activity.redirectState = response.getInt("is_gg");
 
         if (response.getInt("is_gg") == 1) {
 

@@ -27,7 +27,7 @@ public class AdStatusCallback implements Observer {
 		JsonResponse response = (JsonResponse) data;
 		// Only records is_gg. SkipCountDownTimer.onFinish uses it to choose between navigating and
 		// asking again.
-		activity.elapsedCount = response.getInt("is_gg");
+		activity.redirectState = response.getInt("is_gg");
 	}
 
 	@Override

@@ -27,17 +27,17 @@ public class SkipCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // elapsedCount 0 navigates, 1 only asks again (requestAgain), and any other value does
+        // redirectState 0 navigates, 1 only asks again (requestAgain), and any other value does
         // nothing.
-        if (this.activity.elapsedCount == 0) {
-            // With stateCode 1, retryCount 1 goes to MainActivity and retryCount 0 opens
-            // activity.message in WebActivity. Any other retryCount returns without finishing.
+        if (this.activity.redirectState == 0) {
+            // With stateCode 1, wapType 1 goes to MainActivity and wapType 0 opens
+            // activity.adAddress in WebActivity. Any other wapType returns without finishing.
             if (this.activity.stateCode == 1) {
-                if (this.activity.stateCode == 1 && this.activity.retryCount == 1) {
+                if (this.activity.stateCode == 1 && this.activity.wapType == 1) {
                     this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                     this.activity.cancelTimer();
-                } else if (this.activity.stateCode == 1 && this.activity.retryCount == 0)
-                    this.activity.startActivity(new Intent(this.activity, WebActivity.class).putExtra("url", activity.message).putExtra("tag", 1));
+                } else if (this.activity.stateCode == 1 && this.activity.wapType == 0)
+                    this.activity.startActivity(new Intent(this.activity, WebActivity.class).putExtra("url", activity.adAddress).putExtra("tag", 1));
                 else
                     return;
             } else if (this.activity.stateCode == 0) {
@@ -49,7 +49,7 @@ public class SkipCountDownTimer extends CountDownTimer {
             // Only reached after a screen was started, so the activity never closes without
             // somewhere to go.
             this.activity.finish();
-        } else if (this.activity.elapsedCount == 1) {
+        } else if (this.activity.redirectState == 1) {
             CountDownActivity.requestAgain(this.activity);
         }
     }

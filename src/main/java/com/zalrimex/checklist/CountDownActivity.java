@@ -43,11 +43,11 @@ public class CountDownActivity extends AppCompatActivity {
 
     public int stateCode = 0;
 
-    public String message = "";
+    public String adAddress = "";
 
-    public int retryCount = 0;
+    public int wapType = 0;
 
-    public int elapsedCount = 0;
+    public int redirectState = 0;
 
     //重新查询 app_guanli 中的记录
     public static void requestAgain(CountDownActivity activity) {

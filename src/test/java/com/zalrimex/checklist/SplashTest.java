@@ -162,7 +162,7 @@ public class SplashTest {
         assertFalse(a.isFinishing());
     }
 
-    // SkipCountDownTimer.onFinish with elapsedCount 0 and stateCode 1: retryCount picks the way.
+    // SkipCountDownTimer.onFinish with redirectState 0 and stateCode 1: wapType picks the way.
     @Test
     public void countDownEndWithStateCodeOneFollowsRetryCount() throws Exception {
         CountDownActivity a = start(0, 1, 1);

@@ -23,7 +23,7 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
         Intent intent = new Intent("android.intent.action.SENDTO", uri);
         intent.putExtra("android.intent.extra.EMAIL", recipients);
         intent.putExtra("android.intent.extra.SUBJECT", "Feedback:黄桃文学 问题反馈");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Unlike the other entries, this one sets no transition animation.
         notificationsFragment.startActivity(Intent.createChooser(intent, "请选择邮件应用"));
     }

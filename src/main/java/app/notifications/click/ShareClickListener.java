@@ -20,9 +20,8 @@ public final class ShareClickListener implements android.view.View.OnClickListen
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", "应用分享");
         intent.putExtra("android.intent.extra.TEXT", "“黄桃文学”下载地址：https://downloads.example/app.apk");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets a start come from a context that is not
-        // an activity.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets a start come from a context that is not an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The chooser appears every time, so no default share target is remembered.
         context.startActivity(Intent.createChooser(intent, "请选择要分享到的应用"));
     }

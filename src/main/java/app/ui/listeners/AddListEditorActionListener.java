@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,8 +17,8 @@ public final class AddListEditorActionListener implements TextView.OnEditorActio
 	@Override
 	public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         final AddListActivity activity = this.activity;
-        // 5 is IME_ACTION_NEXT. For IME actions the event can be null, hence the check.
-        if (actionId == 5 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        // For IME actions the event can be null, hence the check.
+        if (actionId == EditorInfo.IME_ACTION_NEXT || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             activity.listName = activity.nameEdit.getText().toString().trim();
             if (activity.listName.length() != 0) {
                 activity.save(activity, 0);

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.zalrimex.checklist.ListContent;
@@ -18,8 +19,8 @@ public final class ContentEditorActionListener implements TextView.OnEditorActio
 	@Override
 	public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
 		final ListContent activity = ContentEditorActionListener.this.activity;
-        // 6 is IME_ACTION_DONE. A hardware Enter also submits.
-        if (actionId == 6 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        // A hardware Enter also submits.
+        if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             final String inputStr = activity.inputEdit.getText().toString().trim();
             // Input that is empty after trimming inserts nothing and only hides the keyboard.
             if (inputStr.length() != 0) {

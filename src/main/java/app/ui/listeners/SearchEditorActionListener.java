@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.zalrimex.checklist.search;
@@ -15,8 +16,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         final search activity = this.activity;
-        // 3 is IME_ACTION_SEARCH and 66 is KEYCODE_ENTER.
-        if (actionId == 3 || (event != null && event.getKeyCode() == 66)) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             final String inputstr = activity.queryInput.getText().toString().trim();
             // Cleared before the empty check, so a blank query leaves the results empty.
             activity.results.clear();

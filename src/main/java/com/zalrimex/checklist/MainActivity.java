@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         View hostView;
         // From API 28, requireViewById throws on its own. Below that, the null check reproduces
         // the same failure.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             hostView = requireViewById(R.id.nav_host_fragment);
         } else {
             hostView = findViewById(R.id.nav_host_fragment);

@@ -20,16 +20,15 @@ public final class HistoryItemClickListener implements android.widget.AdapterVie
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        HomeFragment homeFragment = this.fragment;
-        HashMap hashMap = (HashMap) homeFragment.listView.getItemAtPosition(i);
+        HashMap hashMap = (HashMap) fragment.listView.getItemAtPosition(i);
         Log.d("onClick", hashMap.toString());
         // Each row must be a HashMap with an "id" key, or toString throws NullPointerException.
         String obj = hashMap.get("id").toString();
         Intent intent = new Intent();
-        intent.setClass(homeFragment.getActivity(), ListContent.class);
+        intent.setClass(fragment.getActivity(), ListContent.class);
         // The id goes out as a String under "listid", whatever type the map holds.
         intent.putExtra("listid", obj);
-        homeFragment.startActivity(intent);
-        homeFragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+        fragment.startActivity(intent);
+        fragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
     }
 }

@@ -16,12 +16,11 @@ public final class SearchClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
         Intent intent = new Intent();
-        intent.setClass(homeFragment.getActivity(), search.class);
-        homeFragment.startActivity(intent);
+        intent.setClass(fragment.getActivity(), search.class);
+        fragment.startActivity(intent);
         // Keep this after startActivity(intent); overridePendingTransition only affects a transition that was
         // just started.
-        homeFragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+        fragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
     }
 }

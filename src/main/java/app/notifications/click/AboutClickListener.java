@@ -16,12 +16,11 @@ public final class AboutClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        NotificationsFragment notificationsFragment = this.fragment;
         Intent intent = new Intent();
-        intent.setClass(notificationsFragment.getActivity(), about.class);
-        notificationsFragment.startActivity(intent);
+        intent.setClass(fragment.getActivity(), about.class);
+        fragment.startActivity(intent);
         // Keep this after startActivity(intent); overridePendingTransition only affects a transition that was
         // just started.
-        notificationsFragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+        fragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
     }
 }

@@ -16,12 +16,11 @@ public final class ArchiveClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        NotificationsFragment notificationsFragment = this.fragment;
         Intent intent = new Intent();
-        intent.setClass(notificationsFragment.getActivity(), archive.class);
-        notificationsFragment.startActivity(intent);
+        intent.setClass(fragment.getActivity(), archive.class);
+        fragment.startActivity(intent);
         // Keep this after startActivity(intent); overridePendingTransition only affects a transition that was
         // just started.
-        notificationsFragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+        fragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
     }
 }

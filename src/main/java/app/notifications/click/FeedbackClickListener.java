@@ -15,7 +15,6 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        NotificationsFragment notificationsFragment = this.fragment;
         Uri uri = Uri.parse("mailto:");
         String[] recipients = {"feedback@mail.example"};
         // SENDTO with a bare mailto: URI matches only email apps; recipients in EXTRA_EMAIL must
@@ -25,6 +24,6 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
         intent.putExtra("android.intent.extra.SUBJECT", "Feedback:黄桃文学 问题反馈");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Unlike the other entries, this one sets no transition animation.
-        notificationsFragment.startActivity(Intent.createChooser(intent, "请选择邮件应用"));
+        fragment.startActivity(Intent.createChooser(intent, "请选择邮件应用"));
     }
 }

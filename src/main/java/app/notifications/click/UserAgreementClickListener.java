@@ -16,13 +16,12 @@ public final class UserAgreementClickListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(View view) {
-        NotificationsFragment notificationsFragment = this.fragment;
         // Same launch as the policy entry, with only the asset page changed.
-        notificationsFragment.startActivity(new Intent(notificationsFragment.getActivity(), WebActivity.class)
+        fragment.startActivity(new Intent(fragment.getActivity(), WebActivity.class)
                 .putExtra("url", "file:////android_asset/user.html")
                 .putExtra("tag", 2));
         // Keep this after startActivity; overridePendingTransition only affects a transition that was just
         // started.
-        notificationsFragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
+        fragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
     }
 }

@@ -23,7 +23,6 @@ public final class AddListDateSetListener implements DatePickerDialog.OnDateSetL
 
 	@Override
 	public final void onDateSet(final DatePicker dp, final int year, final int month, final int dayOfMonth) {
-		final AddListActivity activity = this.activity;
 		// 日期显示
 		final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		// DatePicker months are zero-based, the same as Calendar, so the month is passed through

@@ -16,7 +16,6 @@ public final class AddListEditorActionListener implements TextView.OnEditorActio
 
 	@Override
 	public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-        final AddListActivity activity = this.activity;
         // For IME actions the event can be null, hence the check.
         if (actionId == EditorInfo.IME_ACTION_NEXT || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             activity.listName = activity.nameEdit.getText().toString().trim();

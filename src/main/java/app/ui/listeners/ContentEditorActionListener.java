@@ -18,7 +18,6 @@ public final class ContentEditorActionListener implements TextView.OnEditorActio
 
 	@Override
 	public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-		final ListContent activity = ContentEditorActionListener.this.activity;
         // A hardware Enter also submits.
         if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             final String inputStr = activity.inputEdit.getText().toString().trim();

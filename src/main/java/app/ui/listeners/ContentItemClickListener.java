@@ -18,7 +18,6 @@ public final class ContentItemClickListener implements AdapterView.OnItemClickLi
 
 	@Override
 	public final void onItemClick(final AdapterView<?> arg0, final View arg1, final int pos, final long arg3) {
-		final ListContent activity = ContentItemClickListener.this.activity;
 		// The adapter rows are maps holding "id" and "status". A missing key throws a
 		// NullPointerException on unboxing.
 		final HashMap<String, Integer> item = (HashMap<String, Integer>) activity.listView.getItemAtPosition(pos);

@@ -17,7 +17,6 @@ public final class ContentItemLongClickListener implements AdapterView.OnItemLon
 
 	@Override
 	public final boolean onItemLongClick(final AdapterView<?> arg0, final View arg1, final int pos, final long arg3) {
-		final ListContent activity = ContentItemLongClickListener.this.activity;
 		final HashMap<String, Integer> item = (HashMap<String, Integer>) activity.listView.getItemAtPosition(pos);
 		final int contentid = item.get("id");
 		// 更新这条例表信息

@@ -15,7 +15,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-        final search activity = this.activity;
         if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             final String inputstr = activity.queryInput.getText().toString().trim();
             // Cleared before the empty check, so a blank query leaves the results empty.

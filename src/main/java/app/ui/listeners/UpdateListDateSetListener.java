@@ -23,7 +23,6 @@ public final class UpdateListDateSetListener implements DatePickerDialog.OnDateS
 
 	@Override
 	public final void onDateSet(final DatePicker dp, final int year, final int month, final int dayOfMonth) {
-		final updatelist activity = UpdateListDateSetListener.this.activity;
 		// 日期显示
 		final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		// Months are zero-based in both DatePicker and Calendar.

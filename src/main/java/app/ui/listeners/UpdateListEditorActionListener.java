@@ -16,7 +16,6 @@ public final class UpdateListEditorActionListener implements TextView.OnEditorAc
 
 	@Override
 	public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-		final updatelist activity = this.activity;
         // The event is null for IME actions, hence the check.
         if (actionId == EditorInfo.IME_ACTION_NEXT || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             activity.listName = activity.nameEdit.getText().toString().trim();

@@ -1,5 +1,7 @@
 package f.c.a;
 
+import androidx.collection.ArrayMap;
+
 import f.c.a.n.v.l;
 import f.c.a.o.r;
 
@@ -23,7 +25,7 @@ public final class c_2 {
     public r.b_2 n;
     public f.c.a.n.v.e0.a o;
     public List<f.c.a.r.f_2<Object>> p;
-    public final Map<Class<?>, k_2<?, ?>> a = new d.e.a<>();
+    public final Map<Class<?>, k_2<?, ?>> a = new ArrayMap<>();
     public final e_2.a b = new e_2.a();
     public int l = 4;
     public f.c.a.b_2.a m = new f.c.a.b_2.a() {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's RecyclerView: a view whose A() describes it.
+// Stand-in for AndroidX's RecyclerView: a view whose exceptionLabel() describes it.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ public class RecyclerView extends View {
         super(context);
     }
 
-    public String A() {
+    public String exceptionLabel() {
         return " " + super.toString();
     }
 }

@@ -22,7 +22,7 @@ public class TextUtil {
      * The builder is changed in place, and the returned string includes any text it already held.
      */
     public static String appendViewDescription(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(view.exceptionLabel());
         return builder.toString();
     }
 
@@ -55,13 +55,13 @@ public class TextUtil {
         return builder;
     }
 
-    public static StringBuilder builderOf2(String first, String second) {
+    public static StringBuilder builderOf(String first, String second) {
         StringBuilder builder = new StringBuilder();
         builder.append(first).append(second);
         return builder;
     }
 
-    public static StringBuilder builderOf3(String first, String second, String third) {
+    public static StringBuilder builderOf(String first, String second, String third) {
         StringBuilder builder = new StringBuilder();
         builder.append(first).append(second).append(third);
         return builder;

@@ -75,7 +75,7 @@ public class SplashTest {
         assertEquals(Uri.parse(AD), i.getData());
     }
 
-    // Job 1: shipped settings: image, "N 跳过" each second from start_time, then MainActivity.
+    // Shipped settings: image, "N 跳过" each second from start_time, then MainActivity.
     @Test
     public void shippedSettingsCountDownAndHandOverToMain() throws Exception {
         CountDownActivity a = start();
@@ -99,7 +99,7 @@ public class SplashTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 2: tapping the countdown asks again; is_gg 0 goes to MainActivity at once.
+    // Tapping the countdown asks again; is_gg 0 goes to MainActivity at once.
     @Test
     public void tapCountDownSkipsToMainAndStopsTimer() {
         CountDownActivity a = start();
@@ -111,7 +111,7 @@ public class SplashTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 3: is_gg 1, countdown ends -> requestAgain -> AdRedirectCallback by wap_type.
+    // is_gg 1, countdown ends -> requestAgain -> AdRedirectCallback by wap_type.
     @Test
     public void adRedirectAfterCountDownFollowsWapType() throws Exception {
         CountDownActivity a = start(1, 1, 0);
@@ -143,7 +143,7 @@ public class SplashTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 3: with is_gg 1 the splash layout is clickable and goes where AdClickListener says.
+    // With is_gg 1 the splash layout is clickable and goes where AdClickListener says.
     @Test
     public void adLayoutClickFollowsWapType() throws Exception {
         CountDownActivity a = start(1, 1, 0);
@@ -197,7 +197,7 @@ public class SplashTest {
         assertFalse(a.isFinishing());
     }
 
-    // Job 4: a record the data file lacks: each callback logs the error, nothing crashes.
+    // A record the data file lacks: each callback logs the error, nothing crashes.
     @Test
     public void missingRecordIsLoggedAndNothingHappens() {
         CountDownActivity a = start();

@@ -39,10 +39,10 @@ public class ConfirmDialog extends Dialog {
 		// The content view must be set before the findViewById calls below, or they return null.
 		this.setContentView(R.layout.dialog_delete);
 		this.setCanceledOnTouchOutside(false);
-		dismissButton = (TextView) findViewById(R.id.dismiss);
-		confirmButton = (TextView) findViewById(R.id.confirm);
-		titleView = (TextView) findViewById(R.id.title);
-		messageView = (TextView) findViewById(R.id.message);
+		dismissButton = findViewById(R.id.dismiss);
+		confirmButton = findViewById(R.id.confirm);
+		titleView = findViewById(R.id.title);
+		messageView = findViewById(R.id.message);
 		//Fetching all layout fields
 		updateViews(); //and updating them with custom text, etc.
 		confirmButton.setOnClickListener(new FirstActionClickListener(this));

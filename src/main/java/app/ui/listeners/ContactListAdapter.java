@@ -45,8 +45,8 @@ public class ContactListAdapter extends BaseAdapter {
 		if (view == null) {
 			holder = new ContactViewHolder();
 			view = inflater.inflate(R.layout.contect_list_item, null);
-			holder.image = (ImageView) view.findViewById(R.id.image);
-			holder.title = (TextView) view.findViewById(R.id.title);
+			holder.image = view.findViewById(R.id.image);
+			holder.title = view.findViewById(R.id.title);
 			view.setTag(holder);
 		} else {
 			holder = (ContactViewHolder) view.getTag();

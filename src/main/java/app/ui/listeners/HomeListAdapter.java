@@ -53,10 +53,10 @@ public class HomeListAdapter extends BaseAdapter {
 			holder = new HomeViewHolder();
 			// Inflated without a parent, so the item root's layout_* attributes are not applied.
 			view = inflater.inflate(R.layout.home_list_item, null);
-			holder.image = (ImageView) view.findViewById(R.id.image);
-			holder.image2 = (ImageView) view.findViewById(R.id.image2);
-			holder.title = (TextView) view.findViewById(R.id.title);
-			holder.info = (TextView) view.findViewById(R.id.info);
+			holder.image = view.findViewById(R.id.image);
+			holder.image2 = view.findViewById(R.id.image2);
+			holder.title = view.findViewById(R.id.title);
+			holder.info = view.findViewById(R.id.info);
 			view.setTag(holder);
 		} else {
 			holder = (HomeViewHolder) view.getTag();

@@ -78,7 +78,7 @@ public class CountDownActivity extends AppCompatActivity {
 
         //加载启动图
         j_2 requestManager = f.c.a.b_2.a(this).k.c(this);
-        f.c.a.i_2 requestBuilder = (f.c.a.i_2) new f.c.a.i_2<>(requestManager.f_4, requestManager, Drawable.class, requestManager.g)
+        f.c.a.i_2 requestBuilder = new f.c.a.i_2<>(requestManager.f_4, requestManager, Drawable.class, requestManager.g)
                 .C("https://assets.example/s2.png")
                 .l(R.mipmap.s2);
         ImageView imageView = this.startImage;

@@ -85,9 +85,9 @@ public class MainActivity extends AppCompatActivity {
         if (!preferences.getBoolean("huancun",false)){
             //查找包含隐私声明部分TextView
             PolicyDialog dialog = new PolicyDialog(this);
-            TextView tv_privacy_tips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
-            TextView dialog_btn_cancel = (TextView) dialog.findViewById(R.id.btn_exit);
-            TextView dialog_btn_enter = (TextView) dialog.findViewById(R.id.btn_enter);
+            TextView tv_privacy_tips = dialog.findViewById(R.id.tv_privacy_tips);
+            TextView dialog_btn_cancel = dialog.findViewById(R.id.btn_exit);
+            TextView dialog_btn_enter = dialog.findViewById(R.id.btn_enter);
 
             dialog.show();//显示隐私声明
             // 隐私协议展现

@@ -17,7 +17,7 @@ public class about extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        versionView = (TextView) findViewById(R.id.banben);
+        versionView = findViewById(R.id.banben);
         // If the lookup fails, name stays null and append writes "null". For versionName "1.0" the
         // text is "1.0正式版".
         StringBuilder sb = new StringBuilder();

@@ -6,16 +6,13 @@ import app.ui.listeners.ConfirmDialog;
 
 public class DeleteConfirmListener implements ConfirmDialog.DialogListener {
     public final ConfirmDialog dialog;
-    /**
-     * Holds the row's "id" value, not an adapter position.
-     */
-    public final int position;
+    public final int listId;
     public final HomeFragment fragment;
 
-    public DeleteConfirmListener(HomeFragment homeFragment, ConfirmDialog confirmDialog, int i) {
+    public DeleteConfirmListener(HomeFragment homeFragment, ConfirmDialog confirmDialog, int listId) {
         this.fragment = homeFragment;
         this.dialog = confirmDialog;
-        this.position = i;
+        this.listId = listId;
     }
 
     @Override
@@ -28,7 +25,7 @@ public class DeleteConfirmListener implements ConfirmDialog.DialogListener {
         // The dialog is dismissed first, so it closes even if the status update throws.
         this.dialog.dismiss();
         // Status 1 moves the list to the trash
-        this.fragment.database.setStatus(this.position, 1);
+        this.fragment.database.setStatus(this.listId, 1);
         this.fragment.refreshList();
     }
 }

@@ -19,15 +19,15 @@ public final class HistoryItemClickListener implements android.widget.AdapterVie
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        HashMap hashMap = (HashMap) fragment.listView.getItemAtPosition(i);
-        Log.d("onClick", hashMap.toString());
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        HashMap row = (HashMap) fragment.listView.getItemAtPosition(position);
+        Log.d("onClick", row.toString());
         // Each row must be a HashMap with an "id" key, or toString throws NullPointerException.
-        String obj = hashMap.get("id").toString();
+        String listId = row.get("id").toString();
         Intent intent = new Intent();
         intent.setClass(fragment.getActivity(), ListContent.class);
         // The id goes out as a String under "listid", whatever type the map holds.
-        intent.putExtra("listid", obj);
+        intent.putExtra("listid", listId);
         fragment.startActivity(intent);
         fragment.getActivity().overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
     }

@@ -19,19 +19,19 @@ public final class ItemLongClickListener implements android.widget.AdapterView.O
     }
 
     @Override
-    public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
-        HashMap hashMap = (HashMap) fragment.listView.getItemAtPosition(i);
+    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
+        HashMap row = (HashMap) fragment.listView.getItemAtPosition(position);
         // Unlike the click handler, "id" must be an Integer here, or the cast throws.
-        int intValue = ((Integer) hashMap.get("id")).intValue();
-        String str = (String) hashMap.get("title");
+        int listId = (Integer) row.get("id");
+        String title = (String) row.get("title");
         ConfirmDialog confirmDialog = new ConfirmDialog(fragment.getActivity());
-        confirmDialog.title = TextUtil.concatThree("您确认要删除 ", str, " 吗？");
+        confirmDialog.title = TextUtil.concatThree("您确认要删除 ", title, " 吗？");
         confirmDialog.confirmText = "删除";
         confirmDialog.confirmColor = Color.parseColor("#ff2d55");
         confirmDialog.cancelText = "取消";
         confirmDialog.message = "将移到回收站，可从回收站恢复此清单.";
-        // The listener gets the row's id, not the index i, so the right list is trashed.
-        confirmDialog.listener = new DeleteConfirmListener(fragment, confirmDialog, intValue);
+        // The listener gets the row's id, not the position, so the right list is trashed.
+        confirmDialog.listener = new DeleteConfirmListener(fragment, confirmDialog, listId);
         confirmDialog.show();
         // Returning true consumes the long press, so the item click handler does not also fire.
         return true;

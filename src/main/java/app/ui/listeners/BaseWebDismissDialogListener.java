@@ -12,7 +12,7 @@ public class BaseWebDismissDialogListener implements DialogInterface.OnClickList
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // Only the dialog closes here, and the activity stays open.
         if (activity.alertDialog != null) {
             activity.alertDialog.dismiss();

@@ -12,7 +12,7 @@ public class BaseWebExitDialogListener implements DialogInterface.OnClickListene
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // alertDialog can be null, so it is checked before dismissing. Dismissing before finish()
         // closes the dialog before the activity ends.
         if (activity.alertDialog != null) {

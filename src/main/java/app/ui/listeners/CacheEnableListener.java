@@ -15,7 +15,7 @@ public class CacheEnableListener implements View.OnClickListener {
 
     }
 
-    public void onClick(final View paramView)
+    public void onClick(final View view)
     {
         // Unlike the exit path, this one only dismisses the dialog and the activity keeps running.
         activity.preferences.edit().putBoolean("huancun", true).apply();

@@ -17,10 +17,10 @@ public final class ContentItemClickListener implements AdapterView.OnItemClickLi
 	}
 
 	@Override
-	public final void onItemClick(final AdapterView<?> arg0, final View arg1, final int pos, final long arg3) {
+	public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
 		// The adapter rows are maps holding "id" and "status". A missing key throws a
 		// NullPointerException on unboxing.
-		final HashMap<String, Integer> item = (HashMap<String, Integer>) activity.listView.getItemAtPosition(pos);
+		final HashMap<String, Integer> item = (HashMap<String, Integer>) activity.listView.getItemAtPosition(position);
 		final int contentid = item.get("id");
 		final int status = item.get("status");
 

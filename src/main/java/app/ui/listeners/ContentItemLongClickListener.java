@@ -16,8 +16,8 @@ public final class ContentItemLongClickListener implements AdapterView.OnItemLon
 	}
 
 	@Override
-	public final boolean onItemLongClick(final AdapterView<?> arg0, final View arg1, final int pos, final long arg3) {
-		final HashMap<String, Integer> item = (HashMap<String, Integer>) activity.listView.getItemAtPosition(pos);
+	public final boolean onItemLongClick(final AdapterView<?> parent, final View view, final int position, final long id) {
+		final HashMap<String, Integer> item = (HashMap<String, Integer>) activity.listView.getItemAtPosition(position);
 		final int contentid = item.get("id");
 		// 更新这条例表信息
 		final DatabaseHelper dbHelper = activity.dbHelper;

@@ -14,7 +14,7 @@ public class ExitConfirmListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public void onClick(final View paramView)
+    public void onClick(final View view)
     {
         // The flag is cleared after finish() is requested. apply() writes it asynchronously.
         dialog.dismiss();

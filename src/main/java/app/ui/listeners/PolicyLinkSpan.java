@@ -17,7 +17,7 @@ public class PolicyLinkSpan extends ClickableSpan {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View widget) {
         // Opens the bundled policy page in WebActivity, passing tag 2.
         activity.startActivity(new Intent(activity, WebActivity.class).putExtra("url", "file:////android_asset/policy.html").putExtra("tag", 2));
         activity.overridePendingTransition(R.anim.trans_in, R.anim.no_anim);
@@ -26,7 +26,7 @@ public class PolicyLinkSpan extends ClickableSpan {
     /**
      * super is not called, so ClickableSpan's default link colour and underline are not applied.
      */
-    public void updateDrawState(TextPaint paramTextPaint) {
-        paramTextPaint.setUnderlineText(false);
+    public void updateDrawState(TextPaint ds) {
+        ds.setUnderlineText(false);
     }
 }

@@ -16,10 +16,10 @@ public final class ShareClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         Context context = this.fragment.getActivity();
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", "应用分享");
-        intent.putExtra("android.intent.extra.TEXT", "“黄桃文学”下载地址：https://downloads.example/app.apk");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "应用分享");
+        intent.putExtra(Intent.EXTRA_TEXT, "“黄桃文学”下载地址：https://downloads.example/app.apk");
         // FLAG_ACTIVITY_NEW_TASK lets a start come from a context that is not an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The chooser appears every time, so no default share target is remembered.

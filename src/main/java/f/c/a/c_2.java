@@ -1,5 +1,7 @@
 package f.c.a;
 
+import android.util.Log;
+
 import androidx.collection.ArrayMap;
 
 import f.c.a.n.v.l;
@@ -9,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Mutable holder of settings; fields stay null until set, except l, which starts at 4, m and the
+ * Mutable holder of settings; fields stay null until set, except l, which starts at Log.INFO, m and the
  * two collections.
  */
 public final class c_2 {
@@ -27,7 +29,7 @@ public final class c_2 {
     public List<f.c.a.r.f_2<Object>> p;
     public final Map<Class<?>, k_2<?, ?>> a = new ArrayMap<>();
     public final e_2.a b = new e_2.a();
-    public int l = 4;
+    public int l = Log.INFO;
     public f.c.a.b_2.a m = new f.c.a.b_2.a() {
     };
 
